@@ -1,0 +1,19 @@
+package net.lanravio.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.lanravio.network.SololevelingModVariables;
+
+public class ReturnKnightProcedure {
+	/**
+	 * Returns "OrdShadow/ordshadowmax" with both rounded to whole numbers. A null entity gives "",
+	 * and a missing capability reads default values.
+	 */
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return (Math.round((entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new SololevelingModVariables.PlayerVariables())).OrdShadow))
+				+ "/" + (Math.round((entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SololevelingModVariables.PlayerVariables())).ordshadowmax));
+	}
+}

@@ -1,0 +1,17 @@
+package net.lanravio.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.lanravio.network.SololevelingModVariables;
+
+public class SLRERankProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		String ranking = "E";
+		// Sets rank "E" and syncs it. The tick handler later maps it to rankingnum 1.
+		entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.ranking = ranking;
+			capability.syncPlayerVariables(entity);
+		});
+	}
+}

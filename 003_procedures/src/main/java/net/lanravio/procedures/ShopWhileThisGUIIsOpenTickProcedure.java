@@ -1,0 +1,62 @@
+package net.lanravio.procedures;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.lanravio.network.SololevelingModVariables;
+
+/**
+ * Runs every tick while the shop screen is open, so the six display slots keep mirroring the
+ * world-wide shop stacks.
+ */
+public class ShopWhileThisGUIIsOpenTickProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// Does nothing unless the open menu supplies a map of slots. Slot indexes 0–5 match
+		// shopitem1–6.
+		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
+			// This is the stored stack itself, so forcing its count to 1 also changes the world
+			// variable.
+			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem1));
+			_setstack.m_41764_((int) (1));
+			((Slot) _slots.get((int) (0))).m_5852_(_setstack);
+			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
+		}
+		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
+			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem2));
+			_setstack.m_41764_((int) (1));
+			((Slot) _slots.get((int) (1))).m_5852_(_setstack);
+			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
+		}
+		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
+			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem3));
+			_setstack.m_41764_((int) (1));
+			((Slot) _slots.get((int) (2))).m_5852_(_setstack);
+			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
+		}
+		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
+			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem4));
+			_setstack.m_41764_((int) (1));
+			((Slot) _slots.get((int) (3))).m_5852_(_setstack);
+			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
+		}
+		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
+			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem5));
+			_setstack.m_41764_((int) (1));
+			((Slot) _slots.get((int) (4))).m_5852_(_setstack);
+			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
+		}
+		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
+			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem6));
+			_setstack.m_41764_((int) (1));
+			((Slot) _slots.get((int) (5))).m_5852_(_setstack);
+			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
+		}
+	}
+}
