@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1 (not served here).
+package net.minecraft.client;
+
+public class KeyMapping {
+	private final String name;
+	private final int key;
+
+	public KeyMapping(String name, int key, String category) {
+		this.name = name;
+		this.key = key;
+	}
+
+	public String m_90860_() {
+		return name;
+	}
+
+	/** The bound key's name; letter keys (GLFW codes 65-90) read key.keyboard.a to key.keyboard.z. */
+	public String m_90865_() {
+		return "key.keyboard." + Character.toLowerCase((char) key);
+	}
+}
