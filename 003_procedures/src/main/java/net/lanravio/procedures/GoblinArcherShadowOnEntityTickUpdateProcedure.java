@@ -112,7 +112,7 @@ public class GoblinArcherShadowOnEntityTickUpdateProcedure {
 			entity.getPersistentData().m_128347_("MF", 0);
 		}
 		// tamed shadows vanish when their owner calls them back
-		if ((entity instanceof TamableAnimal _tamEnt && (_tamEnt.m_21824_()
+		if ((entity instanceof TamableAnimal _tamEnt && (_tamEnt.m_21824_() && _tamEnt.m_269323_() != null
 				&& entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("shadows"))))) && (((entity instanceof TamableAnimal _ownerTamEnt ? _ownerTamEnt.m_269323_() : null)
 				.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SololevelingModVariables.PlayerVariables())).Call4Death)) {
 			if (world instanceof ServerLevel _level)
