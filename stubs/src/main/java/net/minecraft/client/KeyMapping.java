@@ -2,16 +2,10 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-	private final String name;
 	private final int key;
 
 	public KeyMapping(String name, int key, String category) {
-		this.name = name;
 		this.key = key;
-	}
-
-	public String m_90860_() {
-		return name;
 	}
 
 	/** The bound key's name; letter keys (GLFW codes 65-90) read key.keyboard.a to key.keyboard.z. */

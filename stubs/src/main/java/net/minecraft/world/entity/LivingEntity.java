@@ -50,10 +50,6 @@ public abstract class LivingEntity extends Entity {
 		return effects.remove(effect) != null;
 	}
 
-	public MobEffectInstance m_21124_(MobEffect effect) {
-		return effects.get(effect);
-	}
-
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return attributes.computeIfAbsent(attribute, AttributeInstance::new);
 	}

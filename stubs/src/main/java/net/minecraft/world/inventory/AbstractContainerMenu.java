@@ -8,16 +8,10 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
 	public final int f_38840_;
-	private final MenuType<?> type;
 	public final List<Slot> f_38839_ = new ArrayList<>();
 
 	protected AbstractContainerMenu(MenuType<?> type, int id) {
-		this.type = type;
 		f_38840_ = id;
-	}
-
-	public MenuType<?> m_6772_() {
-		return type;
 	}
 
 	protected Slot m_38897_(Slot slot) {
