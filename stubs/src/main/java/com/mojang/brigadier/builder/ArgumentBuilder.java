@@ -7,31 +7,31 @@ import com.mojang.brigadier.tree.RootCommandNode;
 import java.util.function.Predicate;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final RootCommandNode<S> arguments = new RootCommandNode<>();
-    protected Command<S> command;
-    protected Predicate<S> requirement = s -> true;
+	private final RootCommandNode<S> arguments = new RootCommandNode<>();
+	protected Command<S> command;
+	protected Predicate<S> requirement = s -> true;
 
-    protected abstract T getThis();
+	protected abstract T getThis();
 
-    public abstract CommandNode<S> build();
+	public abstract CommandNode<S> build();
 
-    public T then(ArgumentBuilder<S, ?> argument) {
-        arguments.addChild(argument.build());
-        return getThis();
-    }
+	public T then(ArgumentBuilder<S, ?> argument) {
+		arguments.addChild(argument.build());
+		return getThis();
+	}
 
-    public T executes(Command<S> command) {
-        this.command = command;
-        return getThis();
-    }
+	public T executes(Command<S> command) {
+		this.command = command;
+		return getThis();
+	}
 
-    public T requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return getThis();
-    }
+	public T requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return getThis();
+	}
 
-    protected <N extends CommandNode<S>> N withChildren(N node) {
-        for (CommandNode<S> child : arguments.getChildren()) node.addChild(child);
-        return node;
-    }
+	protected <N extends CommandNode<S>> N withChildren(N node) {
+		for (CommandNode<S> child : arguments.getChildren()) node.addChild(child);
+		return node;
+	}
 }

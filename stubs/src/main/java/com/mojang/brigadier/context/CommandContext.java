@@ -5,25 +5,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CommandContext<S> {
-    private final S source;
-    private final String input;
-    private final Map<String, Object> arguments;
+	private final S source;
+	private final String input;
+	private final Map<String, Object> arguments;
 
-    public CommandContext(S source, String input, Map<String, Object> arguments) {
-        this.source = source;
-        this.input = input;
-        this.arguments = new HashMap<>(arguments);
-    }
+	public CommandContext(S source, String input, Map<String, Object> arguments) {
+		this.source = source;
+		this.input = input;
+		this.arguments = new HashMap<>(arguments);
+	}
 
-    public S getSource() { return source; }
-    public String getInput() { return input; }
+	public S getSource() { return source; }
+	public String getInput() { return input; }
 
-    public <V> V getArgument(String name, Class<V> clazz) {
-        Object value = arguments.get(name);
-        if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        if (!clazz.isInstance(value)) {
-            throw new IllegalArgumentException("Argument '" + name + "' is " + value.getClass().getName() + ", not " + clazz.getName());
-        }
-        return clazz.cast(value);
-    }
+	public <V> V getArgument(String name, Class<V> clazz) {
+		Object value = arguments.get(name);
+		if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+		if (!clazz.isInstance(value)) {
+			throw new IllegalArgumentException("Argument '" + name + "' is " + value.getClass().getName() + ", not " + clazz.getName());
+		}
+		return clazz.cast(value);
+	}
 }

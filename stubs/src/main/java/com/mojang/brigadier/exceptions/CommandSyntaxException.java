@@ -4,15 +4,15 @@ package com.mojang.brigadier.exceptions;
 import com.mojang.brigadier.Message;
 
 public class CommandSyntaxException extends Exception {
-    private final Message message;
+	private final Message message;
 
-    public CommandSyntaxException(CommandExceptionType type, Message message) {
-        super(message.getString());
-        this.message = message;
-    }
+	public CommandSyntaxException(CommandExceptionType type, Message message) {
+		super(message.getString());
+		this.message = message;
+	}
 
-    @Override
-    public String getMessage() { return message.getString(); }
+	@Override
+	public String getMessage() { return message.getString(); }
 
-    public Message getRawMessage() { return message; }
+	public Message getRawMessage() { return message; }
 }

@@ -7,12 +7,12 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 public class LiteralCommandNode<S> extends CommandNode<S> {
-    public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
-        super(literal, command, requirement);
-    }
+	public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
+		super(literal, command, requirement);
+	}
 
-    @Override
-    public boolean parse(StringReader reader, Map<String, Object> arguments) {
-        return reader.readUnquotedString().equals(getName());
-    }
+	@Override
+	public boolean parse(StringReader reader, Map<String, Object> arguments) {
+		return reader.readUnquotedString().equals(getName());
+	}
 }
