@@ -20,10 +20,6 @@ public class PlayerList {
 		return players;
 	}
 
-	public ServerPlayer m_11255_(String name) {
-		return players.stream().filter(p -> p.m_6302_().equals(name)).findFirst().orElse(null);
-	}
-
 	public ServerPlayer placeNewPlayer(String name) {
 		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), name);
 		players.add(player);

@@ -5,10 +5,6 @@ import java.util.List;
 import net.minecraft.world.phys.AABB;
 
 public record VoxelShape(List<AABB> m_83299_) {
-	public boolean m_83281_() {
-		return m_83299_.isEmpty();
-	}
-
 	public AABB m_83215_() {
 		return m_83299_.stream().reduce(AABB::m_82367_).orElseThrow(() -> new UnsupportedOperationException("No bounds for empty shape."));
 	}
