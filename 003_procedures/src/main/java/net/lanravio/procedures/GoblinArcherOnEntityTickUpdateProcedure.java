@@ -51,9 +51,11 @@ public class GoblinArcherOnEntityTickUpdateProcedure {
                 entity.getPersistentData().m_128379_("CanShoot", false);
             }
         } else {
-            // Without a target only "MF" is reset. "CanShoot" keeps its last value until a target
-            // is found again.
+            // Without a target "MF" is reset and the slowness lifted. "CanShoot" keeps its last
+            // value until a target is found again.
             entity.getPersistentData().m_128347_("MF", 0);
+            if (entity instanceof LivingEntity _livEnt)
+                _livEnt.m_21195_(MobEffects.f_19597_);
         }
         // Stored values are doubles, but they only ever change by whole steps of 1 or by a reset
         // to 0, so the == checks match exactly. Timeline: animation at 10, arrow at 18, reset at

@@ -34,8 +34,8 @@ public class GoblinArcherShadowOnEntityTickUpdateProcedure {
 			return;
 		double hei = 0;
 		// Everything in this block only happens while m_5448_ returns non-null. Otherwise the else
-		// branch zeroes "MF", so an interrupted cycle restarts from frame 0. "AL" only ever grows
-		// here and is never reset.
+		// branch zeroes "MF" and lifts the slowness, so an interrupted cycle restarts from frame 0.
+		// "AL" only ever grows here and is never reset.
 		if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
 			entity.getPersistentData().m_128347_("AL", entity.getPersistentData().m_128459_("AL") + 1);
 			// "MF" counts the frames of the shooting cycle while the target is in range
@@ -76,6 +76,8 @@ public class GoblinArcherShadowOnEntityTickUpdateProcedure {
 			}
 		} else {
 			entity.getPersistentData().m_128347_("MF", 0);
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_21195_(MobEffects.f_19597_);
 		}
 		// "empty" is set before "shoot" on the same tick. Keep this order so that "shoot" is the
 		// animation left in place.

@@ -10,6 +10,6 @@ public class ReturnShadowGobMageProcedure {
 		// The leading "" turns the rounded long into a String, e.g. 4.0 gives "4".
 		return ""
 				+ (Math.round((entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new SololevelingModVariables.PlayerVariables())).GobShadowMax));
+						.orElse(new SololevelingModVariables.PlayerVariables())).ShadowGoblinMageMax));
 	}
 }

@@ -8,6 +8,7 @@ import java.util.UUID;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
@@ -54,6 +55,7 @@ class GoblinsTest {
 			archer.m_6710_(null);
 			host.tick(1);
 			assertEquals(0, archer.getPersistentData().m_128459_("MF"));
+			assertFalse(archer.m_21195_(MobEffects.f_19597_));
 			archer.m_6710_(host.player("Far", 20, 64, 0));
 			host.tick(40);
 			assertEquals(2, arrows(host).size());

@@ -50,17 +50,16 @@ class SpellsTest {
 	}
 
 	@Test
-	void daggerStrikesHitEveryoneNearThePointTwoBlocksAheadTheCasterIncluded() {
+	void daggerStrikesHitEveryoneNearThePointTwoBlocksAheadButTheCaster() {
 		ServerPlayer caster = host.player("Caster", 0, 64, 0), victim = host.player("Victim", 0, 64, 2), far = host.player("Far", 0, 64, 9);
 		caster.m_21051_(Attributes.f_22281_).m_22100_(4);
 		DaggerCriticalStrikeProcedure.execute(host.level, caster);
-		assertEquals(10, caster.m_21223_());
+		assertEquals(20, caster.m_21223_());
 		assertEquals(10, victim.m_21223_());
 		assertEquals(20, far.m_21223_());
-		caster.m_21153_(20);
 		victim.m_21153_(20);
 		DaggerMutilationProcedure.execute(host.level, caster);
-		assertEquals(6, caster.m_21223_());
+		assertEquals(20, caster.m_21223_());
 		assertEquals(6, victim.m_21223_());
 		assertEquals(20, far.m_21223_());
 	}

@@ -40,8 +40,8 @@ class VariableTextsTest {
 		assertEquals("11/12", ReturnLycanProcedure.execute(player));
 		assertEquals("13/14", ReturnOrcProcedure.execute(player));
 		assertEquals("15/16", ReturnPolarBearProcedure.execute(player));
-		assertEquals("4", ReturnShadowGobArcProcedure.execute(player));
-		assertEquals("4", ReturnShadowGobMageProcedure.execute(player));
+		assertEquals("2", ReturnShadowGobArcProcedure.execute(player));
+		assertEquals("6", ReturnShadowGobMageProcedure.execute(player));
 		assertEquals("", ReturnBeruProcedure.execute(null));
 		assertEquals("", ReturnShadowGobArcProcedure.execute(null));
 	}

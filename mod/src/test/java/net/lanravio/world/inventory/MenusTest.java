@@ -69,6 +69,8 @@ class MenusTest {
 			assertSame(items.get(i), slots.get(i).m_7993_().m_41720_());
 			assertEquals(1, slots.get(i).m_7993_().m_41613_());
 		}
+		assertEquals(5, map.shopitem1.m_41613_());
+		assertEquals(64, map.shopitem6.m_41613_());
 	}
 
 	@Test

@@ -36,6 +36,10 @@ public class ItemStack {
 		this.count = count;
 	}
 
+	public ItemStack m_41777_() {
+		return new ItemStack(item, count);
+	}
+
 	public CompoundTag m_41739_(CompoundTag tag) {
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
 		tag.m_128359_("id", id == null ? "minecraft:air" : id.toString());
