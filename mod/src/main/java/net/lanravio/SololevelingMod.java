@@ -27,6 +27,7 @@ import net.lanravio.init.SololevelingModEntities;
 import net.lanravio.init.SololevelingModItems;
 import net.lanravio.init.SololevelingModMenus;
 import net.lanravio.init.SololevelingModParticleTypes;
+import net.lanravio.network.PanelButtonShortcutMessage;
 import net.lanravio.network.SololevelingModVariables;
 
 @Mod("sololeveling")
@@ -47,6 +48,7 @@ public class SololevelingMod {
 		SololevelingModMenus.REGISTRY.register(bus);
 		addNetworkMessage(SololevelingModVariables.PlayerVariablesSyncMessage.class, SololevelingModVariables.PlayerVariablesSyncMessage::buffer, SololevelingModVariables.PlayerVariablesSyncMessage::new,
 				SololevelingModVariables.PlayerVariablesSyncMessage::handler);
+		addNetworkMessage(PanelButtonShortcutMessage.class, PanelButtonShortcutMessage::buffer, PanelButtonShortcutMessage::new, PanelButtonShortcutMessage::handler);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {

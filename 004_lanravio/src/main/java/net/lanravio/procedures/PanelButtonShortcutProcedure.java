@@ -2,6 +2,9 @@ package net.lanravio.procedures;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.client.Minecraft;
@@ -20,6 +23,8 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkHooks;
+import net.lanravio.SololevelingMod;
+import net.lanravio.network.PanelButtonShortcutMessage;
 import net.lanravio.world.inventory.AbilitiesGUIMenu;
 import net.lanravio.world.inventory.PanelRework2Menu;
 import net.lanravio.world.inventory.SpecialCraftingGUIMenu;
@@ -31,35 +36,41 @@ public class PanelButtonShortcutProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// The tick event fires in both START and END phases; acting only on END runs the check
-		// once per tick.
-		if (event.phase == TickEvent.Phase.END) {
-			execute(event, event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
+		// once per tick. Only the client reads the keyboard, for its own player on its own thread,
+		// and sends the shortcut keys held to the server, which runs execute with them.
+		if (event.phase == TickEvent.Phase.END && event.player.m_9236_().m_5776_() && event.player.f_36096_ instanceof PanelRework2Menu) {
+			List<Integer> keys = new ArrayList<>();
+			for (int key : new int[]{GLFW.GLFW_KEY_S, GLFW.GLFW_KEY_R, GLFW.GLFW_KEY_Q, GLFW.GLFW_KEY_C, GLFW.GLFW_KEY_T, GLFW.GLFW_KEY_Y})
+				if (GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), key) == 1)
+					keys.add(key);
+			if (!keys.isEmpty())
+				SololevelingMod.PACKET_HANDLER.sendToServer(new PanelButtonShortcutMessage(keys));
 		}
 	}
 
-	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, List<Integer> keys) {
 		// Entry point without an event.
-		execute(null, world, x, y, z, entity);
+		execute(null, world, x, y, z, entity, keys);
 	}
 
-	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
+	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, List<Integer> keys) {
 		if (entity == null)
 			return;
 		// keyboard shortcuts while the panel menu is open
 		if ((entity instanceof Player _plrCldCheck ? _plrCldCheck.f_36096_ : null) instanceof PanelRework2Menu) {
-			// glfwGetKey reports the key as held, not newly pressed, so the action repeats every
-			// tick the key stays down. Several held keys all fire in one tick, in the order S, R,
-			// Q, C, T, Y.
-			if ((GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_S)) == 1) {
+			// The client sends the keys held each tick, not newly pressed, so the action repeats
+			// every tick the key stays down. Several held keys all fire in one tick, in the order S,
+			// R, Q, C, T, Y.
+			if (keys.contains(GLFW.GLFW_KEY_S)) {
 				OpenStoreGUIProcedure.execute(world, x, y, z, entity);
 			}
-			if ((GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_R)) == 1) {
+			if (keys.contains(GLFW.GLFW_KEY_R)) {
 				RewardScreenOpenProcedure.execute(world, x, y, z, entity);
 			}
-			if ((GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_Q)) == 1) {
+			if (keys.contains(GLFW.GLFW_KEY_Q)) {
 				DailyQuestGUIOpenProcedure.execute(world, x, y, z, entity);
 			}
-			if ((GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_C)) == 1) {
+			if (keys.contains(GLFW.GLFW_KEY_C)) {
 				// Screens are opened through NetworkHooks only for a ServerPlayer; any other
 				// player instance does nothing for C and Y.
 				if (entity instanceof ServerPlayer _ent) {
@@ -80,10 +91,10 @@ public class PanelButtonShortcutProcedure {
 					}, _bpos);
 				}
 			}
-			if ((GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_T)) == 1) {
+			if (keys.contains(GLFW.GLFW_KEY_T)) {
 				OpenTrainingGUIProcedure.execute(world, x, y, z, entity);
 			}
-			if ((GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_Y)) == 1) {
+			if (keys.contains(GLFW.GLFW_KEY_Y)) {
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
 					NetworkHooks.openScreen(_ent, new MenuProvider() {

@@ -5,6 +5,8 @@ import com.mojang.blaze3d.platform.Window;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 /** The client: its player (null until set) and its window, made on first use. */
 public class Minecraft {
@@ -25,5 +27,13 @@ public class Minecraft {
 
 	public boolean hasWindow() {
 		return window != null;
+	}
+
+	/** One client tick: its player, if set, has its tick events. */
+	public void m_91398_() {
+		if (f_91074_ == null)
+			return;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, f_91074_));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, f_91074_));
 	}
 }

@@ -44,10 +44,11 @@ public class MinecraftServer implements CommandSource {
 		System.out.println(message.getString());
 	}
 
-	/** One server tick; the client's window, if one was made, has its events polled first. */
+	/** One server tick; the client's window, if one was made, has its events polled and the client ticks first. */
 	public void tickServer() {
 		if (Minecraft.m_91087_().hasWindow())
 			GLFW.glfwPollEvents();
+		Minecraft.m_91087_().m_91398_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		overworld.m_8793_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));

@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -31,7 +34,7 @@ class MenusTest {
 	private final ModHost host = new ModHost();
 	private final ServerPlayer player = host.player("Jinwoo", 1, 64, 3);
 
-	private void openPanel() {
+	private static void openPanel(ServerPlayer player) {
 		NetworkHooks.openScreen(player, new MenuProvider() {
 			@Override
 			public Component m_5446_() {
@@ -74,22 +77,32 @@ class MenusTest {
 	}
 
 	@Test
-	void panelShortcutKeysOpenTheirMenus() throws Exception {
+	void panelShortcutKeysOpenTheirMenusForTheClientsOwnPlayerOnly() throws Exception {
 		Map<String, Class<?>> shortcuts = Map.of("s", ShopMenu.class, "r", RewardScreenMenu.class, "q", DailyQuestGUIMenu.class, "c", SpecialCraftingGUIMenu.class, "t",
 				TrainingGUIMenu.class, "y", AbilitiesGUIMenu.class);
-		openPanel();
-		host.tick(2);
-		assertInstanceOf(PanelRework2Menu.class, player.f_36096_);
-		for (Map.Entry<String, Class<?>> shortcut : shortcuts.entrySet()) {
-			openPanel();
-			try {
-				xdotool("keydown", shortcut.getKey());
-				host.tick(1);
-			} finally {
-				xdotool("keyup", shortcut.getKey());
-				host.tick(1);
+		ServerPlayer other = host.player("Other", 5, 64, 5);
+		LocalPlayer client = new LocalPlayer(new ClientLevel(), "Jinwoo");
+		client.serverPlayer = player;
+		Minecraft.m_91087_().f_91074_ = client;
+		try {
+			openPanel(player);
+			openPanel(other);
+			host.tick(2);
+			assertInstanceOf(PanelRework2Menu.class, player.f_36096_);
+			for (Map.Entry<String, Class<?>> shortcut : shortcuts.entrySet()) {
+				openPanel(player);
+				try {
+					xdotool("keydown", shortcut.getKey());
+					host.tick(1);
+				} finally {
+					xdotool("keyup", shortcut.getKey());
+					host.tick(1);
+				}
+				assertInstanceOf(shortcut.getValue(), player.f_36096_, shortcut.getKey());
+				assertInstanceOf(PanelRework2Menu.class, other.f_36096_, shortcut.getKey());
 			}
-			assertInstanceOf(shortcut.getValue(), player.f_36096_, shortcut.getKey());
+		} finally {
+			Minecraft.m_91087_().f_91074_ = null;
 		}
 	}
 
