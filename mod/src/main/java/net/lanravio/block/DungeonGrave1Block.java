@@ -38,7 +38,7 @@ public class DungeonGrave1Block extends Block {
 		super(BlockBehaviour.Properties.m_284310_().m_280658_(NoteBlockInstrument.BASEDRUM).m_60918_(SoundType.f_56742_).m_60913_(1f, 10f).m_60999_().m_60955_().m_60924_((bs, br, bp) -> false));
 		// The default state faces NORTH. Placement below replaces it with a value taken from the
 		// placing context.
-		this.m_49959_((BlockState) (this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class DungeonGrave1Block extends Block {
 		// FACING holds only horizontal values, so default covers SOUTH. Each case remaps the NORTH
 		// boxes. For example, NORTH (1,0,5 to 15,1,12) becomes EAST (16-12,0,1 to 16-5,1,15) =
 		// (4,0,1 to 11,1,15), then WEST (x=z, z=16-x) and SOUTH (x=16-x, z=16-z).
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			case NORTH -> {
 				shape = Shapes.m_83124_(m_49796_(1, 0, 5, 15, 1, 12), m_49796_(2, 1, 6, 14, 4, 11), m_49796_(2.5, 4, 7, 13.5, 14, 10), m_49796_(4.5, 14, 7, 11.5, 19, 10),
 						m_49796_(3.26777, 12.85355, 7, 4.66777, 15.70355, 10), m_49796_(3.52735, 19.0124, 7, 12.37735, 20.4124, 10),
@@ -105,12 +105,12 @@ public class DungeonGrave1Block extends Block {
 
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
-		return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+		return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override

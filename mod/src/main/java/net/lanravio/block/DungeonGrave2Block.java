@@ -37,7 +37,7 @@ public class DungeonGrave2Block extends Block {
 	public DungeonGrave2Block() {
 		super(BlockBehaviour.Properties.m_284310_().m_280658_(NoteBlockInstrument.BASEDRUM).m_60918_(SoundType.f_56742_).m_60913_(1f, 10f).m_60999_().m_60955_().m_60924_((bs, br, bp) -> false));
 		// The default state faces NORTH until placement sets FACING from the context.
-		this.m_49959_((BlockState) (this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class DungeonGrave2Block extends Block {
 		// boxes. For example, the NORTH base (1.5,0,2.5 to 14.5,1,11.5) turns into EAST
 		// (16-11.5,0,1.5 to 16-2.5,1,14.5) = (4.5,0,1.5 to 13.5,1,14.5). Editing one case means
 		// editing all four to keep them matched.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			case NORTH -> {
 				shape = Shapes.m_83124_(m_49796_(1.5, 0, 2.5, 14.5, 1, 11.5), m_49796_(2.5, 1, 5.5, 13.5, 3, 10.5), m_49796_(3, 3, 6.5, 13, 14, 9.5),
 						m_49796_(3.76777, 12.85355, 6.5, 5.16777, 14.70355, 9.5),
@@ -109,12 +109,12 @@ public class DungeonGrave2Block extends Block {
 
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
-		return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+		return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class DungeonWallBlock extends BaseEntityBlock implements EntityBlock {
 	public DungeonWallBlock() {
 		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56739_).m_60913_(1f, 10f).m_60955_().m_60924_((bs, br, bp) -> false));
 		// Only FACING is set here, so ANIMATION keeps the state definition's default.
-		this.m_49959_((BlockState) (this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class DungeonWallBlock extends BaseEntityBlock implements EntityBlock {
 		// position covers three blocks each way. The last box spans the full 0 to 48 height,
 		// contains the three stacked boxes and closes the 32 to 32.1 gap between them. Because 5
 		// to 11 is centred on 8, EAST equals WEST and NORTH equals default.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			case NORTH -> {
 				shape = Shapes.m_83124_(m_49796_(-16, 0, 5, 32, 16, 11), m_49796_(-16, 16, 5, 32, 32, 11), m_49796_(-16, 32.1, 5, 32, 48, 11),
 						m_49796_(-16, 0, 5, 32, 48, 11));
@@ -110,13 +110,13 @@ public class DungeonWallBlock extends BaseEntityBlock implements EntityBlock {
 
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
-		return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+		return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
 		// Only FACING is transformed, and ANIMATION passes through unchanged.
-		return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override

@@ -174,10 +174,6 @@ public class HunterRankEvaluatorBlock extends BaseEntityBlock implements EntityB
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 
 		// The procedure gets the block's integer position and the clicking player, not the exact
 		// hit point or face.
