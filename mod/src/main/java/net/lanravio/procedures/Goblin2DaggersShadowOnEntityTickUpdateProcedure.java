@@ -3,7 +3,6 @@ package net.lanravio.procedures;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -60,7 +59,7 @@ public class Goblin2DaggersShadowOnEntityTickUpdateProcedure {
         // example, a height of 2.0 gives centre y + 1 and spread 1.
         hei = entity.m_20206_();
         if (world instanceof ServerLevel _level)
-            _level.m_8767_((SimpleParticleType) (SololevelingModParticleTypes.MANA_BLUE.get()), entity.m_20185_(),
+            _level.m_8767_(SololevelingModParticleTypes.MANA_BLUE.get(), entity.m_20185_(),
                     (entity.m_20186_() + hei / 2), entity.m_20189_(), 2, (entity.m_20205_() * 0.5), (hei / 2), (entity.m_20205_() * 0.5), 0.05);
         if (world instanceof ServerLevel _level)
             _level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), (entity.m_20186_() + hei / 2), entity.m_20189_(), 5,
@@ -105,11 +104,10 @@ public class Goblin2DaggersShadowOnEntityTickUpdateProcedure {
                 // block-break particles in the lower half of an ellipsoid, without its lowest layer
                 int horizontalRadius = 2;
                 int verticalRadius = 2;
-                int yIterations = verticalRadius;
                 // yi only takes -1 and 0, since -2 is skipped. With both radii 2 the test reduces
                 // to xi²+yi²+zi² <= 4. That gives 13 positions at yi = 0 and 9 at yi = -1, for 22
                 // events per burst.
-                for (int yi = -yIterations; yi <= 0; yi++) {
+                for (int yi = -verticalRadius; yi <= 0; yi++) {
                     if (yi != -verticalRadius) {
                         for (int xi = -horizontalRadius; xi <= horizontalRadius; xi++) {
                             for (int zi = -horizontalRadius; zi <= horizontalRadius; zi++) {
@@ -129,9 +127,8 @@ public class Goblin2DaggersShadowOnEntityTickUpdateProcedure {
                 // block-break particles in the lower half of an ellipsoid, without its lowest layer
                 int horizontalRadius = 2;
                 int verticalRadius = 2;
-                int yIterations = verticalRadius;
                 // Same 22-position pattern as at 180, fired again at 200.
-                for (int yi = -yIterations; yi <= 0; yi++) {
+                for (int yi = -verticalRadius; yi <= 0; yi++) {
                     if (yi != -verticalRadius) {
                         for (int xi = -horizontalRadius; xi <= horizontalRadius; xi++) {
                             for (int zi = -horizontalRadius; zi <= horizontalRadius; zi++) {
@@ -163,7 +160,7 @@ public class Goblin2DaggersShadowOnEntityTickUpdateProcedure {
         }
         // m_6858_ follows DATA_Sprint every tick. Any entity that is not a
         // Goblin2DaggersShadowEntity always gets false.
-        if ((entity instanceof Goblin2DaggersShadowEntity _datEntB ? _datEntB.m_20088_().m_135370_(Goblin2DaggersShadowEntity.DATA_Sprint) : false) == true) {
+        if ((entity instanceof Goblin2DaggersShadowEntity _datEntB ? _datEntB.m_20088_().m_135370_(Goblin2DaggersShadowEntity.DATA_Sprint) : false)) {
             entity.m_6858_(true);
         } else {
             entity.m_6858_(false);
@@ -174,7 +171,7 @@ public class Goblin2DaggersShadowOnEntityTickUpdateProcedure {
                 // A tame shadow gets these three emissions as well as the ones near the top of the
                 // method, on the same tick.
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (SololevelingModParticleTypes.MANA_BLUE.get()), entity.m_20185_(),
+                    _level.m_8767_(SololevelingModParticleTypes.MANA_BLUE.get(), entity.m_20185_(),
                             (entity.m_20186_() + hei / 2), entity.m_20189_(), 2, (entity.m_20205_() * 0.5), (hei / 2), (entity.m_20205_() * 0.5), 0.05);
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), (entity.m_20186_() + hei / 2), entity.m_20189_(), 5,
