@@ -2,7 +2,6 @@ package net.lanravio.procedures;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -131,7 +130,7 @@ public class GoblinArcherShadowOnEntityTickUpdateProcedure {
 		// example, a height of 2 centres them 1 above the feet with a vertical spread of 1.
 		hei = entity.m_20206_();
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (SololevelingModParticleTypes.MANA_BLUE.get()), entity.m_20185_(),
+			_level.m_8767_(SololevelingModParticleTypes.MANA_BLUE.get(), entity.m_20185_(),
 					entity.m_20186_() + hei / 2, entity.m_20189_(), 2, entity.m_20205_() * 0.5, hei / 2,
 					entity.m_20205_() * 0.5, 0.05);
 		if (world instanceof ServerLevel _level)

@@ -48,7 +48,7 @@ public class GoblinBossSmashProcedure {
 								if (entity instanceof GoblinKingEntity _datEntSetS)
 									_datEntSetS.m_20088_().m_135381_(GoblinKingEntity.DATA_state, "Dash");
 								if (entity instanceof GoblinKingEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, (int) (0));
+									_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, 0);
 							}
 						}
 					}

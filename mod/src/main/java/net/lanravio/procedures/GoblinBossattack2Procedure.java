@@ -3,7 +3,6 @@ package net.lanravio.procedures;
 import java.util.Comparator;
 import java.util.List;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;

@@ -30,7 +30,7 @@ public class GoblinBossstatechangerProcedure {
 				// Within 3 blocks, the boss picks one of the two close attacks.
 				if (rand == 1) {
 					if (entity instanceof GoblinKingEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, (int) 0);
+						_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, 0);
 					if (entity instanceof GoblinKingEntity _datEntSetS)
 						_datEntSetS.m_20088_().m_135381_(GoblinKingEntity.DATA_state, ("attack1"));
 					// The effect goes on the boss itself, only on the server, for 40 ticks at
@@ -39,7 +39,7 @@ public class GoblinBossstatechangerProcedure {
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 10));
 				} else if (rand == 2) {
 					if (entity instanceof GoblinKingEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, (int) 0);
+						_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, 0);
 					if (entity instanceof GoblinKingEntity _datEntSetS)
 						_datEntSetS.m_20088_().m_135381_(GoblinKingEntity.DATA_state, ("attack2"));
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -51,17 +51,17 @@ public class GoblinBossstatechangerProcedure {
 				if (entity instanceof GoblinKingEntity _datEntSetS)
 					_datEntSetS.m_20088_().m_135381_(GoblinKingEntity.DATA_state, ("idle"));
 				if (entity instanceof GoblinKingEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, 0);
 			} else if (rand == 1) {
 				// Beyond 8 blocks the boss picks Dash or Slam. Of these two, only Slam adds the
 				// effect.
 				if (entity instanceof GoblinKingEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, 0);
 				if (entity instanceof GoblinKingEntity _datEntSetS)
 					_datEntSetS.m_20088_().m_135381_(GoblinKingEntity.DATA_state, ("Dash"));
 			} else if (rand == 2) {
 				if (entity instanceof GoblinKingEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, 0);
 				if (entity instanceof GoblinKingEntity _datEntSetS)
 					_datEntSetS.m_20088_().m_135381_(GoblinKingEntity.DATA_state, ("Slam"));
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

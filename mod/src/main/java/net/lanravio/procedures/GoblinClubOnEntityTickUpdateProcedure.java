@@ -44,24 +44,24 @@ public class GoblinClubOnEntityTickUpdateProcedure {
 			// The counter goes up after the attack procedure. Starting from 0, that procedure sees
 			// frames 0 to 10, which is 11 ticks, before the reset at 11.
 			if (entity instanceof GoblinClubEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(GoblinClubEntity.DATA_MF, (int) ((entity instanceof GoblinClubEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubEntity.DATA_MF) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(GoblinClubEntity.DATA_MF, (entity instanceof GoblinClubEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubEntity.DATA_MF) : 0) + 1);
 			if ((entity instanceof GoblinClubEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubEntity.DATA_MF) : 0) >= 11) {
 				if (entity instanceof GoblinClubEntity _datEntSetS)
 					_datEntSetS.m_20088_().m_135381_(GoblinClubEntity.DATA_state, ("idle"));
 				if (entity instanceof GoblinClubEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(GoblinClubEntity.DATA_MF, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(GoblinClubEntity.DATA_MF, 0);
 			}
 		}
 		// Nothing in this file sets attack2. Once set elsewhere, it only counts frames here, up to
 		// 21, then returns to idle.
 		if (((entity instanceof GoblinClubEntity _datEntS ? _datEntS.m_20088_().m_135370_(GoblinClubEntity.DATA_state) : "")).equals(("attack2"))) {
 			if (entity instanceof GoblinClubEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(GoblinClubEntity.DATA_MF, (int) ((entity instanceof GoblinClubEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubEntity.DATA_MF) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(GoblinClubEntity.DATA_MF, (entity instanceof GoblinClubEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubEntity.DATA_MF) : 0) + 1);
 			if ((entity instanceof GoblinClubEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubEntity.DATA_MF) : 0) >= 21) {
 				if (entity instanceof GoblinClubEntity _datEntSetS)
 					_datEntSetS.m_20088_().m_135381_(GoblinClubEntity.DATA_state, ("idle"));
 				if (entity instanceof GoblinClubEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(GoblinClubEntity.DATA_MF, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(GoblinClubEntity.DATA_MF, 0);
 			}
 		}
 	}

@@ -2,7 +2,6 @@ package net.lanravio.procedures;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -46,22 +45,22 @@ public class GoblinClubShadowOnEntityTickUpdateProcedure {
 		// Frame counting matches the club goblin: reset at 11 for attack and at 21 for attack2.
 		if (((entity instanceof GoblinClubShadowEntity _datEntS ? _datEntS.m_20088_().m_135370_(GoblinClubShadowEntity.DATA_state) : "")).equals(("attack"))) {
 			if (entity instanceof GoblinClubShadowEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_MF, (int) ((entity instanceof GoblinClubShadowEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubShadowEntity.DATA_MF) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_MF, (entity instanceof GoblinClubShadowEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubShadowEntity.DATA_MF) : 0) + 1);
 			if ((entity instanceof GoblinClubShadowEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubShadowEntity.DATA_MF) : 0) >= 11) {
 				if (entity instanceof GoblinClubShadowEntity _datEntSetS)
 					_datEntSetS.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_state, ("idle"));
 				if (entity instanceof GoblinClubShadowEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_MF, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_MF, 0);
 			}
 		}
 		if (((entity instanceof GoblinClubShadowEntity _datEntS ? _datEntS.m_20088_().m_135370_(GoblinClubShadowEntity.DATA_state) : "")).equals(("attack2"))) {
 			if (entity instanceof GoblinClubShadowEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_MF, (int) ((entity instanceof GoblinClubShadowEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubShadowEntity.DATA_MF) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_MF, (entity instanceof GoblinClubShadowEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubShadowEntity.DATA_MF) : 0) + 1);
 			if ((entity instanceof GoblinClubShadowEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinClubShadowEntity.DATA_MF) : 0) >= 21) {
 				if (entity instanceof GoblinClubShadowEntity _datEntSetS)
 					_datEntSetS.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_state, ("idle"));
 				if (entity instanceof GoblinClubShadowEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_MF, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(GoblinClubShadowEntity.DATA_MF, 0);
 			}
 		}
 		// a tamed shadow vanishes when its owner has Call4Death set
@@ -92,7 +91,7 @@ public class GoblinClubShadowOnEntityTickUpdateProcedure {
 		// These are sent only when the world is a ServerLevel: 2 mana, 5 and 2 vanilla particles
 		// per tick, all at speed 0.05.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (SololevelingModParticleTypes.MANA_BLUE.get()), entity.m_20185_(), entity.m_20186_() + hei / 2, entity.m_20189_(), 2, entity.m_20205_() * 0.5, hei / 2, entity.m_20205_() * 0.5, 0.05);
+			_level.m_8767_(SololevelingModParticleTypes.MANA_BLUE.get(), entity.m_20185_(), entity.m_20186_() + hei / 2, entity.m_20189_(), 2, entity.m_20205_() * 0.5, hei / 2, entity.m_20205_() * 0.5, 0.05);
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), entity.m_20186_() + hei / 2, entity.m_20189_(), 5, entity.m_20205_() * 0.75, hei / 2, entity.m_20205_() * 0.75, 0.05);
 		if (world instanceof ServerLevel _level)

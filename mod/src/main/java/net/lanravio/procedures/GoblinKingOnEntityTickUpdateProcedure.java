@@ -16,7 +16,7 @@ public class GoblinKingOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof GoblinKingEntity _datEntSetI)
-			_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, (int) ((entity instanceof GoblinKingEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinKingEntity.DATA_MF) : 0) + 1));
+			_datEntSetI.m_20088_().m_135381_(GoblinKingEntity.DATA_MF, (entity instanceof GoblinKingEntity _datEntI ? _datEntI.m_20088_().m_135370_(GoblinKingEntity.DATA_MF) : 0) + 1);
 		if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
 			entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_(),
 					(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_()));

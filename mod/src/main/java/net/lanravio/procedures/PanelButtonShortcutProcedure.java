@@ -41,7 +41,7 @@ public class PanelButtonShortcutProcedure {
 		if (event.phase == TickEvent.Phase.END && event.player.m_9236_().m_5776_() && event.player.f_36096_ instanceof PanelRework2Menu) {
 			List<Integer> keys = new ArrayList<>();
 			for (int key : new int[]{GLFW.GLFW_KEY_S, GLFW.GLFW_KEY_R, GLFW.GLFW_KEY_Q, GLFW.GLFW_KEY_C, GLFW.GLFW_KEY_T, GLFW.GLFW_KEY_Y})
-				if (GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), key) == 1)
+				if (GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), key) == GLFW.GLFW_PRESS)
 					keys.add(key);
 			if (!keys.isEmpty())
 				SololevelingMod.PACKET_HANDLER.sendToServer(new PanelButtonShortcutMessage(keys));

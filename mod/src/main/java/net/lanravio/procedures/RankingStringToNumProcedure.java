@@ -41,7 +41,7 @@ public class RankingStringToNumProcedure {
 		if ((entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SololevelingModVariables.PlayerVariables())).ranking.equals("E")) {
 			{
-				double _setval = (double) 1;
+				double _setval = 1;
 				// This syncs on every tick while the rank matches, not only when the value
 				// changes.
 				entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -53,7 +53,7 @@ public class RankingStringToNumProcedure {
 		if ((entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SololevelingModVariables.PlayerVariables())).ranking.equals("D")) {
 			{
-				double _setval = (double) 2;
+				double _setval = 2;
 				entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.rankingnum = _setval;
 					capability.syncPlayerVariables(entity);
@@ -63,7 +63,7 @@ public class RankingStringToNumProcedure {
 		if ((entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SololevelingModVariables.PlayerVariables())).ranking.equals("C")) {
 			{
-				double _setval = (double) 3;
+				double _setval = 3;
 				entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.rankingnum = _setval;
 					capability.syncPlayerVariables(entity);
@@ -73,7 +73,7 @@ public class RankingStringToNumProcedure {
 		if ((entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SololevelingModVariables.PlayerVariables())).ranking.equals("B")) {
 			{
-				double _setval = (double) 4;
+				double _setval = 4;
 				entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.rankingnum = _setval;
 					capability.syncPlayerVariables(entity);
@@ -83,7 +83,7 @@ public class RankingStringToNumProcedure {
 		if ((entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SololevelingModVariables.PlayerVariables())).ranking.equals("A")) {
 			{
-				double _setval = (double) 5;
+				double _setval = 5;
 				entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.rankingnum = _setval;
 					capability.syncPlayerVariables(entity);
@@ -94,7 +94,7 @@ public class RankingStringToNumProcedure {
 		if ((entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SololevelingModVariables.PlayerVariables())).ranking.equals("S")) {
 			{
-				double _setval = (double) 6;
+				double _setval = 6;
 				entity.getCapability(SololevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.rankingnum = _setval;
 					capability.syncPlayerVariables(entity);

@@ -3,7 +3,6 @@ package net.lanravio.procedures;
 import java.util.Comparator;
 import java.util.List;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
@@ -23,7 +22,7 @@ public class ShamanMagicWhileProjectileFlyingTickProcedure {
 			return;
 		immediatesourceentity.m_20242_(true);
 		if (world instanceof ServerLevel _level) {
-			_level.m_8767_((SimpleParticleType) (SololevelingModParticleTypes.SHAMAN_MAGIC_PARTICLE.get()), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+			_level.m_8767_(SololevelingModParticleTypes.SHAMAN_MAGIC_PARTICLE.get(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
 					immediatesourceentity.m_20189_(), 2, 0.05, 0.05, 0.05, 0);
 		}
 		// "life" counts calls to this method and starts at 0 when the key is absent, so the first

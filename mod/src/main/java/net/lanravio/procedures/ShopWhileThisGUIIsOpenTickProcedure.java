@@ -24,38 +24,38 @@ public class ShopWhileThisGUIIsOpenTickProcedure {
 			// This is a copy of the stored stack, so forcing its count to 1 leaves the world
 			// variable as it is.
 			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem1)).m_41777_();
-			_setstack.m_41764_((int) (1));
-			((Slot) _slots.get((int) (0))).m_5852_(_setstack);
+			_setstack.m_41764_(1);
+			((Slot) _slots.get(0)).m_5852_(_setstack);
 			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
 		}
 		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
 			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem2)).m_41777_();
-			_setstack.m_41764_((int) (1));
-			((Slot) _slots.get((int) (1))).m_5852_(_setstack);
+			_setstack.m_41764_(1);
+			((Slot) _slots.get(1)).m_5852_(_setstack);
 			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
 		}
 		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
 			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem3)).m_41777_();
-			_setstack.m_41764_((int) (1));
-			((Slot) _slots.get((int) (2))).m_5852_(_setstack);
+			_setstack.m_41764_(1);
+			((Slot) _slots.get(2)).m_5852_(_setstack);
 			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
 		}
 		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
 			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem4)).m_41777_();
-			_setstack.m_41764_((int) (1));
-			((Slot) _slots.get((int) (3))).m_5852_(_setstack);
+			_setstack.m_41764_(1);
+			((Slot) _slots.get(3)).m_5852_(_setstack);
 			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
 		}
 		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
 			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem5)).m_41777_();
-			_setstack.m_41764_((int) (1));
-			((Slot) _slots.get((int) (4))).m_5852_(_setstack);
+			_setstack.m_41764_(1);
+			((Slot) _slots.get(4)).m_5852_(_setstack);
 			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
 		}
 		if ((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current && _current.get() instanceof Map _slots) {
 			ItemStack _setstack = ((SololevelingModVariables.MapVariables.get(world).shopitem6)).m_41777_();
-			_setstack.m_41764_((int) (1));
-			((Slot) _slots.get((int) (5))).m_5852_(_setstack);
+			_setstack.m_41764_(1);
+			((Slot) _slots.get(5)).m_5852_(_setstack);
 			(entity instanceof Player _plr ? _plr.f_36096_ : null).m_38946_();
 		}
 	}
