@@ -2,12 +2,10 @@ package net.lanravio.util;
 
 /**
  * Fatigue amounts added per action, kept in one table.
+ * One shield block adds as much fatigue as two hits taken or eight jumps.
  */
 public final class FatigueRates {
 
-    /**
-     * One shield block adds as much fatigue as two hits taken or eight jumps.
-     */
     private FatigueRates() {}
 
     /** Per instance of damage taken. */
