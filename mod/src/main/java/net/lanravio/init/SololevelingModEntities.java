@@ -33,6 +33,6 @@ public class SololevelingModEntities {
 			EntityType.Builder.<Goblin2DaggersShadowEntity>m_20704_(Goblin2DaggersShadowEntity::new, MobCategory.CREATURE).m_20699_(0.6f, 1.2f));
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}
 }
