@@ -160,7 +160,7 @@ public class Goblin2DaggersShadowOnEntityTickUpdateProcedure {
         }
         // m_6858_ follows DATA_Sprint every tick. Any entity that is not a
         // Goblin2DaggersShadowEntity always gets false.
-        if ((entity instanceof Goblin2DaggersShadowEntity _datEntB ? _datEntB.m_20088_().m_135370_(Goblin2DaggersShadowEntity.DATA_Sprint) : false)) {
+        if (entity instanceof Goblin2DaggersShadowEntity _datEntB ? _datEntB.m_20088_().m_135370_(Goblin2DaggersShadowEntity.DATA_Sprint) : false) {
             entity.m_6858_(true);
         } else {
             entity.m_6858_(false);
